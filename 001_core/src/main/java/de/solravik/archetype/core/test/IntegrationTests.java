@@ -1,0 +1,8 @@
+package de.solravik.archetype.core.test;
+
+/**
+ * Marker interface for integration tests on application server
+ *
+ */
+public interface IntegrationTests {
+}
