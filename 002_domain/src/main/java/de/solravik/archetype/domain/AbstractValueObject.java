@@ -7,8 +7,6 @@ import javax.persistence.MappedSuperclass;
 
 /**
  * Base of a value object holding one value: equal by class and value, ordered by value.
- *
- * @param <T> The type of the value.
  */
 @MappedSuperclass
 public abstract class AbstractValueObject<T extends Comparable<T>> implements Serializable {
@@ -38,10 +36,7 @@ public abstract class AbstractValueObject<T extends Comparable<T>> implements Se
 	}
 
 	/**
-	 * Compares the values.
-	 *
-	 * @param other The value object to compare with.
-	 * @return The order of this value against the other.
+	 * Orders value objects by their values.
 	 */
 	public int compareTo(AbstractValueObject<T> other) {
 		return value.compareTo(other.value);

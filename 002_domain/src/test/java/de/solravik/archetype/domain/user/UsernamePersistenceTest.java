@@ -2,9 +2,7 @@ package de.solravik.archetype.domain.user;
 
 import static org.junit.Assert.assertEquals;
 
-import javax.persistence.EntityManager;
-import javax.persistence.EntityManagerFactory;
-import javax.persistence.Persistence;
+import javax.persistence.*;
 
 import org.junit.Test;
 import org.junit.experimental.categories.Category;
@@ -14,17 +12,24 @@ import de.solravik.archetype.core.test.PersistenceTests;
 @Category(PersistenceTests.class)
 public class UsernamePersistenceTest {
 
+	@Entity
+	public static class Account {
+		@Id
+		@GeneratedValue
+		Long id;
+
+		Username username;
+	}
+
 	@Test
 	public void storesAndReloadsAnEmbeddedUsername() {
-		EntityManagerFactory factory = Persistence.createEntityManagerFactory("test");
-		EntityManager manager = factory.createEntityManager();
+		EntityManager manager = Persistence.createEntityManagerFactory("test").createEntityManager();
 		Account account = new Account();
 		account.username = new Username("anna");
 		manager.getTransaction().begin();
 		manager.persist(account);
 		manager.getTransaction().commit();
 		manager.clear();
-		assertEquals(new Username("anna"), manager.find(Account.class, account.id).username);
-		factory.close();
+		assertEquals(account.username, manager.find(Account.class, account.id).username);
 	}
 }

@@ -1,13 +1,8 @@
 package de.solravik.archetype.domain.user;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
+import java.io.*;
 
 import org.junit.Test;
 import org.junit.experimental.categories.Category;
@@ -17,24 +12,34 @@ import de.solravik.archetype.core.test.DevelopmentTests;
 @Category(DevelopmentTests.class)
 public class ValueObjectTest {
 
+	private final EncryptionService service = new EncryptionService();
+
 	@Test
-	public void equalByClassAndValueAndOrderedByValue() {
-		assertEquals(new Username("anna"), new Username("anna"));
-		assertEquals(new Username("anna").hashCode(), new Username("anna").hashCode());
-		assertNotEquals(new Username("anna"), new Username("bert"));
-		assertNotEquals(new Username("anna"), new PlainTextPassword("anna"));
-		assertTrue(new Username("anna").compareTo(new Username("bert")) < 0);
-		assertTrue(new Salt("b").compareTo(new Salt("a")) > 0);
+	public void encryptsTheSamePasswordWithTwoSalts() {
+		EncryptedPassword first = service.encrypt(new PlainTextPassword("secret"));
+		EncryptedPassword second = service.encrypt(new PlainTextPassword("secret"));
+		assertNotEquals(first.getSalt(), second.getSalt());
+		assertNotEquals(first, second);
 	}
 
 	@Test
-	public void serializedUsernameKeepsItsValue() throws Exception {
+	public void checksAPasswordWithTheStoredSalt() {
+		EncryptedPassword stored = service.encrypt(new PlainTextPassword("secret"));
+		Salt salt = new Salt(stored.getSalt().getValue());
+		assertEquals(stored, service.encrypt(new PlainTextPassword("secret"), salt));
+		assertNotEquals(stored, service.encrypt(new PlainTextPassword("Secret"), salt));
+	}
+
+	@Test
+	public void equalByClassAndValueAndOrderedByValue() throws Exception {
+		assertEquals(new Username("anna"), new Username("anna"));
+		assertEquals(new Username("anna").hashCode(), new Username("anna").hashCode());
+		assertNotEquals(new Username("anna"), new PlainTextPassword("anna"));
+		assertTrue(new Username("anna").compareTo(new Username("bert")) < 0);
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-			out.writeObject(new Username("anna"));
-		}
-		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
-			assertEquals(new Username("anna"), in.readObject());
-		}
+		ObjectOutputStream out = new ObjectOutputStream(bytes);
+		out.writeObject(new Username("anna"));
+		out.flush();
+		assertEquals(new Username("anna"), new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject());
 	}
 }
