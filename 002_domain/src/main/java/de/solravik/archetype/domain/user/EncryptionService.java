@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 
 import javax.enterprise.context.ApplicationScoped;
 
@@ -37,7 +38,7 @@ public class EncryptionService implements Serializable {
 		try {
 			MessageDigest cipher = MessageDigest.getInstance(CRYPTOGRAPHY_ALGORITHM);
 			byte[] encryptedPassword = cipher.digest(addSaltToPlainTextPassword(unencryptedPassword, salt));
-	        return new EncryptedPassword(new String(encryptedPassword, CHARSET), salt);
+	        return new EncryptedPassword(Base64.getEncoder().encodeToString(encryptedPassword), salt);
 		}
 		catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
 			throw new IllegalStateException(e);

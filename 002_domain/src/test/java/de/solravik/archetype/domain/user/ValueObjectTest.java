@@ -25,6 +25,7 @@ public class ValueObjectTest {
 	@Test
 	public void checksAPasswordWithTheStoredSalt() {
 		EncryptedPassword stored = service.encrypt(new PlainTextPassword("secret"));
+		assertFalse(stored.getValue().contains("\uFFFD"));
 		Salt salt = new Salt(stored.getSalt().getValue());
 		assertEquals(stored, service.encrypt(new PlainTextPassword("secret"), salt));
 		assertNotEquals(stored, service.encrypt(new PlainTextPassword("Secret"), salt));
