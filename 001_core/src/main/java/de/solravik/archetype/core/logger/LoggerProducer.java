@@ -11,8 +11,7 @@ public class LoggerProducer {
   public Logger getLogger(InjectionPoint ip) {
     // The logger is named after the class declaring the injection point, not a runtime subclass.
     Class<?> clazz = ip.getMember().getDeclaringClass();
-    Logger logger = Logger.getLogger(clazz);
-    return logger;
+    return Logger.getLogger(clazz);
   }
 
 }
