@@ -36,8 +36,8 @@ public class EncryptionService implements Serializable {
 	 */
 	public EncryptedPassword encrypt(final PlainTextPassword unencryptedPassword, final Salt salt) {
 		try {
-			MessageDigest cipher = MessageDigest.getInstance(CRYPTOGRAPHY_ALGORITHM);
-			byte[] encryptedPassword = cipher.digest(addSaltToPlainTextPassword(unencryptedPassword, salt));
+			MessageDigest digest = MessageDigest.getInstance(CRYPTOGRAPHY_ALGORITHM);
+			byte[] encryptedPassword = digest.digest(addSaltToPlainTextPassword(unencryptedPassword, salt));
 	        return new EncryptedPassword(Base64.getEncoder().encodeToString(encryptedPassword), salt);
 		}
 		catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
